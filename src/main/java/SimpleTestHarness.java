@@ -13,7 +13,7 @@ public class SimpleTestHarness implements ConsoleAware {
 
    public SimpleTestHarness(String testsuite) {
       this.testResults = testsuite + " test results: \n";
-      this.fullTestResults = testsuite + "Full test results: \n";
+      this.fullTestResults = testsuite + " Full test results: \n";
       }
 
    public SimpleTestHarness() {
@@ -26,11 +26,11 @@ public class SimpleTestHarness implements ConsoleAware {
     * @param result
     */
    void test(String testname, boolean result) {
-      // A passing boolean check adds no text anywhere, and a failing one is logged only in the
-      // short results, never in the full results.
+      // A passing boolean check adds no text anywhere; a failing one is logged in both results.
       if (!result) {
          failed++;
          testResults += testname + ": failed \n";
+         fullTestResults += testname + ": failed \n";
          }
       total++;
       }
@@ -134,7 +134,7 @@ public class SimpleTestHarness implements ConsoleAware {
 	      // Relative difference against the larger magnitude, so epsilon is a fraction rather than
 	      // an absolute gap; for example, expected 100 and actual 101 give 1/101, about 0.0099,
 	      // which passes at 0.01.
-	      double relDiff = Math.abs(absActual - absExp)/Math.max(absActual, absExp);
+	      double relDiff = Math.abs(actual - expected)/Math.max(absActual, absExp);
 	      // equal values pass even when both are zero (relDiff would be NaN)
 	      if (expected == actual || relDiff <= epsilon) {
 	         reportSuccess(testname, expected+"", actual+"");
@@ -157,7 +157,7 @@ public class SimpleTestHarness implements ConsoleAware {
       double absExp = Math.abs(expected);
       // Same relative rule as the float check; expected 100 and actual 101 give about 0.0099,
       // within the default 0.01.
-      double relDiff = Math.abs(absActual - absExp)/Math.max(absActual, absExp);
+      double relDiff = Math.abs(actual - expected)/Math.max(absActual, absExp);
       // equal values pass even when both are zero (relDiff would be NaN)
       if (expected == actual || relDiff <= epsilon) {
          reportSuccess(testname, expected+"", actual+"");
